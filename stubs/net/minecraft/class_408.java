@@ -4,6 +4,7 @@ package net.minecraft;
 import java.util.List;
 import net.fabricmc.fabric.api.client.command.v2.ClientCommandManager;
 import net.fabricmc.fabric.api.client.command.v2.FabricClientCommandSource;
+import net.fabricmc.fabric.api.client.message.v1.ClientSendMessageEvents;
 import org.lwjgl.glfw.GLFW;
 
 public class class_408 extends class_437 {
@@ -33,7 +34,7 @@ public class class_408 extends class_437 {
         if (key != GLFW.GLFW_KEY_ENTER) return super.method_25404(key, scancode, modifiers);
         method_25419();
         if (!text.startsWith("/")) {
-            System.out.println("[SENT] " + text);
+            if (ClientSendMessageEvents.ALLOW_CHAT.invoker().allowSendChatMessage(text)) System.out.println("[SENT] " + text);
             return true;
         }
         try {

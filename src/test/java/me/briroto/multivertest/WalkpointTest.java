@@ -88,16 +88,26 @@ class WalkpointTest {
     @Test
     void slashCommandsManageRoutes() throws Exception {
         has(play("join", "chat /^waypoint list", "chat /^waypoint save dom", "chat /^waypoint load nic", TWO_POINTS,
-                "chat /^waypoint save dom", "chat /^walkpoint reset", "chat /^waypoint list", "chat /^waypoint load dom",
+                "chat /^waypoint save dom", "chat /^walkpoint reset", "chat /^waypoint list", "chat ^waypoint load dom",
                 "chat /^waypoint clear", "key R", "chat /^waypoint loop", "chat /^waypoint loop", "chat /^waypoint help",
                 "chat /^waypoint", "tab /^waypoint load d", "chat /^waypoint load"),
             "Brak zapisanych tras.\n[CHAT] [AutoWalk] Brak punktów do zapisania!\n[CHAT] [AutoWalk] Nie znaleziono trasy: 'nic'.",
             "Zapisano trasę pod nazwą 'dom'.\n[CHAT] [AutoWalk] Wyczyszczono wszystkie punkty.\n"
-                + "[CHAT] [AutoWalk] Lista zapisanych tras:\n[CHAT]  - dom (2 punktów) [click: waypoint load dom]\n"
+                + "[CHAT] [AutoWalk] Lista zapisanych tras:\n[CHAT]  - dom (2 punktów) [click: ^waypoint load dom]\n"
                 + "[CHAT] [AutoWalk] Wczytano trasę 'dom' (2 punktów).\n[CHAT] [AutoWalk] Wyczyszczono wszystkie punkty.\n[CHAT] [AutoWalk] Brak punktów!",
             "Zapętlanie trasy: WŁĄCZONE\n[CHAT] [AutoWalk] Zapętlanie trasy: WYŁĄCZONE\n[CHAT]  \n[CHAT] [AutoWalk] Mod AutoWalk",
             "Komendy: /^waypoint <load|save|list|loop|clear>\n[CHAT]  \n[CHAT]  \n[CHAT] [AutoWalk] Mod AutoWalk",
             "[SUGGEST] dom\n[INPUT] /^waypoint load dom\n[CHAT] Unknown or incomplete command: ^waypoint load");
+    }
+
+    @Test
+    void chatFormRunsTheCommandsAndOtherLinesAreSent() throws Exception {
+        has(play(TWO_POINTS, "chat ^waypoint save", "chat ^waypoint save dom", "chat ^waypoint clear", "chat ^walkpoint list",
+                "chat ^waypoint load", "chat ^waypoint nic", "chat hello ^waypoint", "chat ^waypointy"),
+            "Użycie: /^waypoint save <nazwa>\n[CHAT] [AutoWalk] Zapisano trasę pod nazwą 'dom'.\n[CHAT] [AutoWalk] Wyczyszczono wszystkie punkty.\n"
+                + "[CHAT] [AutoWalk] Lista zapisanych tras:\n[CHAT]  - dom (2 punktów) [click: ^waypoint load dom]\n"
+                + "[CHAT] [AutoWalk] Użycie: /^waypoint load <nazwa>\n[CHAT]  \n[CHAT] [AutoWalk] Mod AutoWalk",
+            "[SENT] hello ^waypoint\n[SENT] ^waypointy");
     }
 
     @Test

@@ -15,6 +15,7 @@ import net.fabricmc.fabric.api.client.command.v2.ClientCommandManager;
 import net.fabricmc.fabric.api.client.command.v2.ClientCommandRegistrationCallback;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
+import net.fabricmc.fabric.api.client.message.v1.ClientSendMessageEvents;
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayConnectionEvents;
 import net.fabricmc.fabric.api.client.screen.v1.ScreenEvents;
 import net.fabricmc.fabric.api.client.screen.v1.ScreenKeyboardEvents;
@@ -110,7 +111,7 @@ public class Multiver_testClient implements ClientModInitializer {
                         context.getSource().sendFeedback(class_2561.method_43470("§a[AutoWalk] §fLista zapisanych tras:"));
                         for (String routeName : routes) {
                             int count = ConfigManager.getRoutePointCount(routeName);
-                            class_2561 routeNameText = class_2561.method_43470(" §7- §e" + routeName + " §8(" + count + " punktów)").method_10862(class_2583.field_24360.method_10958(new class_2558(class_2558.class_2559.field_11750, "waypoint load " + routeName)).method_10949(new class_2568(class_2568.class_5247.field_24342, class_2561.method_43470("§aKliknij, aby wczytać trasę §e" + routeName))));
+                            class_2561 routeNameText = class_2561.method_43470(" §7- §e" + routeName + " §8(" + count + " punktów)").method_10862(class_2583.field_24360.method_10958(new class_2558(class_2558.class_2559.field_11750, "^waypoint load " + routeName)).method_10949(new class_2568(class_2568.class_5247.field_24342, class_2561.method_43470("§aKliknij, aby wczytać trasę §e" + routeName))));
                             context.getSource().sendFeedback(routeNameText);
                         }
                         return 1;
@@ -145,6 +146,13 @@ public class Multiver_testClient implements ClientModInitializer {
             }
         });
         
+        // The commands typed in chat without the slash run here and are not sent to the server.
+        ClientSendMessageEvents.ALLOW_CHAT.register(message -> {
+            if (!Arrays.asList("^waypoint", "^walkpoint").contains(message.split(" ")[0])) return true;
+            handleCustomCommand(message);
+            return false;
+        });
+
         // Tab in chat completes subcommands and route names for the mod's commands
         ScreenEvents.BEFORE_INIT.register((client, screen, scaledWidth, scaledHeight) -> {
             // The key listener is attached on each chat screen init, only for the chat screen.
