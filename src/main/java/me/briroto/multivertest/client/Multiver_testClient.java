@@ -44,7 +44,7 @@ public class Multiver_testClient implements ClientModInitializer {
     private static boolean isWalking = false;
     private static boolean isLooping = false;
     /**
-     * Index of the next point to walk to; it can exceed the list size after the list is replaced.
+     * Index of the next point to walk to; loading a route sets it back to the first point.
      */
     private static int currentTargetIndex = 0;
     private static final double MIN_DISTANCE_BETWEEN_POINTS = 1.0;
@@ -125,9 +125,10 @@ public class Multiver_testClient implements ClientModInitializer {
                                 if (loadedPoints != null && !loadedPoints.isEmpty()) {
                                     // Null and empty results are both treated as not found, and
                                     // the current points are then kept. Loading does not stop an
-                                    // active walk.
+                                    // active walk, which goes on from the new route's first point.
                                     waypoints.clear();
                                     waypoints.addAll(loadedPoints);
+                                    currentTargetIndex = 0;
                                     context.getSource().sendFeedback(class_2561.method_43470("§a[AutoWalk] §fWczytano trasę '§e" + routeName + "§f' (" + waypoints.size() + " punktów)."));
                                 } else { context.getSource().sendFeedback(class_2561.method_43470("§c[AutoWalk] §fNie znaleziono trasy: '§e" + routeName + "§f'.")); }
                                 return 1;
@@ -224,8 +225,7 @@ public class Multiver_testClient implements ClientModInitializer {
                 }
             }
             if (isWalking && !waypoints.isEmpty()) {
-                // The list can be replaced by a shorter loaded route while walking without
-                // resetting the index, so an index past the end is handled here before get().
+                // An index past the end is handled here before get().
                 if (currentTargetIndex >= waypoints.size()) {
                     if (!isLooping) { resetWaypoints(client); return; }
                     else { currentTargetIndex = 0; }
@@ -288,6 +288,7 @@ public class Multiver_testClient implements ClientModInitializer {
                     if (loadedPoints != null && !loadedPoints.isEmpty()) {
                         waypoints.clear();
                         waypoints.addAll(loadedPoints);
+                        currentTargetIndex = 0;
                         client.field_1724.method_7353(class_2561.method_43470("§a[AutoWalk] §fWczytano trasę '§e" + routeName + "§f' (" + waypoints.size() + " punktów)."), false);
                     } else { client.field_1724.method_7353(class_2561.method_43470("§c[AutoWalk] §fNie znaleziono trasy: '§e" + routeName + "§f'."), false); }
                 } else { client.field_1724.method_7353(class_2561.method_43470("§a[AutoWalk] §fUżycie: /^waypoint load <nazwa>"), false); }
