@@ -68,10 +68,6 @@ public class Multiver_testClient implements ClientModInitializer {
 
         ClientPlayConnectionEvents.JOIN.register((handler, sender, client) -> {
             if (client.field_1724 != null) {
-                String markKeyName = markPointKey.method_16007().getString().toUpperCase();
-                String startWalkKeyName = startWalkKey.method_16007().getString().toUpperCase();
-                String clearPointsKeyName = clearPointsKey.method_16007().getString().toUpperCase();
-                String saveGuiKeyName = saveGuiKey.method_16007().getString().toUpperCase();
                 client.field_1724.method_7353(class_2561.method_43470(" "), false);
                 client.field_1724.method_7353(class_2561.method_43470("§8[§aLM AutoWalk§8] §fLM-Walkpoint §7uruchomił się §apoprawnie§7."), false);
                 client.field_1724.method_7353(class_2561.method_43470("§8- §fDołącz do społeczności§8: §ahttps://walkpoint.example/discord"), false);
